@@ -1,0 +1,78 @@
+package app.ads.adapter;
+
+import android.app.Activity;
+
+import c1.AdBase;
+import c1.RewardVideoAdInfo;
+
+import com.leyun.ads.AdType;
+import com.leyun.core.tool.MapWrapper;
+
+import d1.RewardVideoAdApi;
+
+import f1.AdErrorCode;
+
+import m1.RewardVideoAdState;
+
+import n1.RewardVideoListener;
+
+/**
+ * Reward video ad that never loads. A registered listener is told NOT_SUPPORTED on load or load
+ * error.
+ */
+public final class RewardVideoAdImpl2 extends AdBase<RewardVideoAdState> implements RewardVideoAdApi {
+
+    public RewardVideoAdImpl2(Activity aty, MapWrapper ad, RewardVideoAdInfo info) {
+        super(aty, ad, info, new RewardVideoAdState());
+    }
+
+    @Override
+    public final RewardVideoAdState getState() {
+        return state;
+    }
+
+    @Override
+    public final void reportLoadError() {
+        // Listener must be a RewardVideoListener here, not an AdLoadListener; a null value skips
+        // the call.
+        Object listener = state.listenerHolder.value;
+        if (listener != null) {
+            ((RewardVideoListener) listener).onError(ad, AdErrorCode.NOT_SUPPORTED);
+        }
+    }
+
+    @Override
+    public final boolean isCacheValid() {
+        return false;
+    }
+
+    @Override
+    public final AdType getAdType() {
+        // Null without an "adType" entry.
+        return mapWrapper.opt("adType", null);
+    }
+
+    @Override
+    public final String getPlacementId() {
+        // Empty string without an "ad_placement_id" entry.
+        return mapWrapper.opt("ad_placement_id", "");
+    }
+
+    @Override
+    public final void loadAd() {
+        Object listener = state.listenerHolder.value;
+        if (listener != null) {
+            ((RewardVideoListener) listener).onError(ad, AdErrorCode.NOT_SUPPORTED);
+        }
+    }
+
+    @Override
+    public final boolean getMisTouch() {
+        throw null;
+    }
+
+    @Override
+    public final void release() {
+        throw null;
+    }
+}

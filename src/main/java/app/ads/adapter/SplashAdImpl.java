@@ -1,0 +1,55 @@
+package app.ads.adapter;
+
+import android.app.Activity;
+
+import c1.AdBase;
+import c1.SplashAdInfo;
+
+import com.leyun.ads.AdType;
+import com.leyun.core.tool.MapWrapper;
+
+import d1.SplashAdApi;
+
+import m1.SplashAdState;
+
+/**
+ * Splash ad whose only active step is preload.
+ */
+public final class SplashAdImpl extends AdBase<SplashAdState> implements SplashAdApi {
+
+    public SplashAdImpl(Activity aty, MapWrapper ad, SplashAdInfo info) {
+        super(aty, ad, info, new SplashAdState());
+    }
+
+    @Override
+    public final SplashAdState getState() {
+        return state;
+    }
+
+    @Override
+    public final void preload() {
+        // Acts only when a listener is registered; otherwise preload does nothing.
+        state.listenerHolder.ifPresent(new androidx.core.view.a_2(this, 3));
+    }
+
+    @Override
+    public final AdType getAdType() {
+        // Null without "adType"; placement id falls back to an empty string.
+        return mapWrapper.opt("adType", null);
+    }
+
+    @Override
+    public final String getPlacementId() {
+        return mapWrapper.opt("ad_placement_id", "");
+    }
+
+    @Override
+    public final boolean getMisTouch() {
+        throw null;
+    }
+
+    @Override
+    public final void release() {
+        throw null;
+    }
+}

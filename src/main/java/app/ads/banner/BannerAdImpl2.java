@@ -1,0 +1,124 @@
+package app.ads.banner;
+
+import android.app.Activity;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import c1.AdSettings;
+
+import com.leyun.ads.AdType;
+import com.leyun.ads.BannerAd;
+import com.leyun.core.tool.MapWrapper;
+import com.xiaomi.ad.mediation.MMAdConfig;
+import com.xiaomi.ad.mediation.bannermimo.MMAdBanner;
+
+import d1.BannerAdApi;
+
+import g1.ActionTask;
+
+import h1.BannerViewHelperCompanion;
+
+import h2.BannerAdBase;
+
+import m1.BannerAdState;
+
+import nfix.FixFrameLayout;
+
+import y1.AdHolder;
+
+/**
+ * Banner that builds its own container views inside the BannerAd and loads through MMAdBanner.
+ */
+public final class BannerAdImpl2 extends BannerAdBase<BannerAdState> implements BannerAdApi {
+
+    public BannerAdImpl2(Activity act, MapWrapper mapWrapper, BannerAd bannerAd) {
+        super(act, mapWrapper, bannerAd, new BannerAdState());
+    }
+
+    @Override
+    public final BannerAdState getState() {
+        return state;
+    }
+
+
+    public final AdHolder holder = new AdHolder();
+
+    @Override
+    public final void bindCallbacks() {
+        // Each task runs only when its target is present: the callback, then a non-null BannerAd.
+        ActionTask callbackTask = new ActionTask(26);
+        callbackHolder.ifPresent(callbackTask);
+        AdHolder.ofNullable((BannerAd) this.ad).ifPresent(new ActionTask(27));
+    }
+
+    @Override
+    public final AdType getAdType() {
+        return mapWrapper.opt("adType", null);
+    }
+
+    @Override
+    public final String getPlacementId() {
+        return mapWrapper.opt("ad_placement_id", "");
+    }
+
+    @Override
+    public final void loadAd() {
+        // The callback is created first because it is passed as the listener to load at the end.
+        callbackHolder.value = new BannerAdCallback(this);
+        bannerHolder.value = new MMAdBanner(this.activity, this.getPlacementId());
+        ((MMAdBanner)this.bannerHolder.get()).onCreate();
+        MMAdConfig mimoAdConfig = new MMAdConfig();
+        adConfig = mimoAdConfig;
+        mimoAdConfig.supportDeeplink = true;
+        // Requested image is 640x320, a 2:1 ratio, while the view is 600x90.
+        mimoAdConfig.imageWidth = 640;
+        mimoAdConfig.imageHeight = 320;
+        mimoAdConfig.viewWidth = 600;
+        mimoAdConfig.viewHeight = 90;
+
+        FixFrameLayout frameLayout = new FixFrameLayout(this.activity);
+        BannerAd bannerAd = (BannerAd)this.ad;
+        // Clearing children first makes a repeated load replace the earlier container rather than
+        // stack another.
+        bannerAd.removeAllViews();
+        bannerAd.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        bannerAd.addView(frameLayout, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        // The inner container fills the width but wraps its height, so gravity decides whether it
+        // sits at the top or bottom.
+        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.WRAP_CONTENT);
+        FrameLayout frameLayout1 = new FrameLayout(this.activity);
+
+        // True places the banner at the top, false at the bottom; both are centred horizontally.
+        if (AdSettings.getConfig().getBannerLocation()) {
+            params.gravity = Gravity.TOP | Gravity.CENTER_HORIZONTAL;
+        } else {
+            params.gravity = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
+        }
+        frameLayout.addView(frameLayout1, params);
+        // The banner renders into the inner container, not directly into the BannerAd.
+        adConfig.setBannerContainer(frameLayout1);
+        adConfig.setBannerActivity(this.activity);
+
+        View view = BannerViewHelperCompanion.getBannerView(this.activity);
+        // When no banner view exists yet, nothing is resized.
+        if (view != null) {
+            view.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                    ViewGroup.LayoutParams.MATCH_PARENT));
+        }
+
+        ((MMAdBanner)this.bannerHolder.get()).load(adConfig, ((MMAdBanner.BannerAdListener)this.callbackHolder.get()));
+    }
+
+    @Override
+    public final boolean getMisTouch() {
+        throw null;
+    }
+
+    @Override
+    public final void release() {
+        throw null;
+    }
+}
