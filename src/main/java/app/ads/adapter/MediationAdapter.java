@@ -4,26 +4,30 @@ import android.app.Activity;
 import android.content.Context;
 import android.view.MotionEvent;
 
-import c1.FloatIconAdInfo;
-import c1.InterstitialAdInfo;
-import c1.NativeAdInfo;
-import c1.NativeIconAdInfo;
-import c1.RewardVideoAdInfo;
-import c1.SelfRenderAdInfo;
-import c1.SplashAdInfo;
+import ads.template.InterstitialAd;
+
+import app.ads.banner.BannerAdImpl2;
+
+import core.FloatIconAdInfo;
+import core.InterstitialAdInfo;
+import core.NativeAdInfo;
+import core.NativeIconAdInfo;
+import core.RewardVideoAdInfo;
+import core.SelfRenderAdInfo;
+import core.SplashAdInfo;
 
 import com.leyun.ads.AdType;
 import com.leyun.ads.BannerAd;
 import com.leyun.core.tool.MapWrapper;
 
-import d1.BannerAdApi;
-import d1.FloatIconAdApi;
-import d1.InterstitialAdApi;
-import d1.NativeAdApi;
-import d1.NativeIconAdApi;
-import d1.RewardVideoAdApi;
-import d1.SelfRenderAdApi;
-import d1.SplashAdApi;
+import api.BannerAdApi;
+import api.FloatIconAdApi;
+import api.InterstitialAdApi;
+import api.NativeAdApi;
+import api.NativeIconAdApi;
+import api.RewardVideoAdApi;
+import api.SelfRenderAdApi;
+import api.SplashAdApi;
 
 import f1.AdSdk;
 import f1.AdShowListener;
@@ -44,7 +48,7 @@ public final class MediationAdapter implements AdSdk {
 
     @Override
     public final BannerAdApi createBannerAdApi(Activity activity, MapWrapper mapWrapper, BannerAd leyunBannerAd) {
-        return new BannerAdImpl(activity, mapWrapper, leyunBannerAd);
+        return new BannerAdImpl2(activity, mapWrapper, leyunBannerAd);
     }
 
     @Override
@@ -55,7 +59,7 @@ public final class MediationAdapter implements AdSdk {
 
     @Override
     public final InterstitialAdApi createInterstitialAdApi(Activity activity, MapWrapper mapWrapper, InterstitialAdInfo interstitialAdInfo) {
-        return new InterstitialAdImpl(activity, mapWrapper, interstitialAdInfo);
+        return new InterstitialAd(activity, mapWrapper, interstitialAdInfo);
     }
 
     @Override

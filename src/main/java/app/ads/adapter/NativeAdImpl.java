@@ -2,19 +2,19 @@ package app.ads.adapter;
 
 import android.app.Activity;
 
-import c1.AdBase;
-import c1.NativeAdInfo;
+import core.AdBase;
+import core.NativeAdInfo;
 
 import com.leyun.ads.AdType;
 import com.leyun.core.tool.MapWrapper;
 
-import d1.NativeAdApi;
+import api.NativeAdApi;
 
-import f1.AdErrorCode;
+import error.AdErrorCode;
 
-import m1.NativeAdState;
+import state.NativeAdState;
 
-import n1.AdLoadListener;
+import listener.AdLoadListener;
 
 /**
  * Native ad that never loads. Load and error requests all reach the listener as NOT_SUPPORTED, and

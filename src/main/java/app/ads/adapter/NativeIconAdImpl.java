@@ -2,19 +2,19 @@ package app.ads.adapter;
 
 import android.app.Activity;
 
-import c1.AdBase;
-import c1.NativeIconAdInfo;
+import core.AdBase;
+import core.NativeIconAdInfo;
 
 import com.leyun.ads.AdType;
 import com.leyun.core.tool.MapWrapper;
 
-import d1.NativeIconAdApi;
+import api.NativeIconAdApi;
 
-import f1.AdErrorCode;
+import error.AdErrorCode;
 
-import m1.NativeIconAdState;
+import state.NativeIconAdState;
 
-import n1.AdLoadListener;
+import listener.AdLoadListener;
 
 /**
  * Native icon ad that never loads. Load and error requests both reach the listener as

@@ -2,19 +2,19 @@ package app.ads.adapter;
 
 import android.app.Activity;
 
-import c1.AdBase;
-import c1.RewardVideoAdInfo;
+import core.AdBase;
+import core.RewardVideoAdInfo;
 
 import com.leyun.ads.AdType;
 import com.leyun.core.tool.MapWrapper;
 
-import d1.RewardVideoAdApi;
+import api.RewardVideoAdApi;
 
-import f1.AdErrorCode;
+import error.AdErrorCode;
 
-import m1.RewardVideoAdState;
+import state.RewardVideoAdState;
 
-import n1.RewardVideoListener;
+import listener.RewardVideoListener;
 
 /**
  * Reward video ad that never loads. A registered listener is told NOT_SUPPORTED on load or load

@@ -2,17 +2,17 @@ package app.ads.adapter;
 
 import android.app.Activity;
 
-import c1.AdBase;
-import c1.SelfRenderAdInfo;
+import core.AdBase;
+import core.SelfRenderAdInfo;
 
 import com.leyun.ads.AdType;
 import com.leyun.core.tool.MapWrapper;
 
-import d1.SelfRenderAdApi;
+import api.SelfRenderAdApi;
 
-import m1.SelfRenderAdState;
+import state.SelfRenderAdState;
 
-import y1.AdHolder;
+import holder.AdHolder;
 
 /**
  * Self-render ad whose holder is created with the instance and returned by getHolder, the same

@@ -2,15 +2,15 @@ package app.ads.adapter;
 
 import android.app.Activity;
 
-import c1.AdBase;
-import c1.SplashAdInfo;
+import core.AdBase;
+import core.SplashAdInfo;
 
 import com.leyun.ads.AdType;
 import com.leyun.core.tool.MapWrapper;
 
-import d1.SplashAdApi;
+import api.SplashAdApi;
 
-import m1.SplashAdState;
+import state.SplashAdState;
 
 /**
  * Splash ad whose only active step is preload.

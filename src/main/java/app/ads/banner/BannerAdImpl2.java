@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import c1.AdSettings;
+import core.AdSettings;
 
 import com.leyun.ads.AdType;
 import com.leyun.ads.BannerAd;
@@ -14,7 +14,7 @@ import com.leyun.core.tool.MapWrapper;
 import com.xiaomi.ad.mediation.MMAdConfig;
 import com.xiaomi.ad.mediation.bannermimo.MMAdBanner;
 
-import d1.BannerAdApi;
+import api.BannerAdApi;
 
 import g1.ActionTask;
 
@@ -22,11 +22,11 @@ import h1.BannerViewHelperCompanion;
 
 import h2.BannerAdBase;
 
-import m1.BannerAdState;
+import state.BannerAdState;
 
 import nfix.FixFrameLayout;
 
-import y1.AdHolder;
+import holder.AdHolder;
 
 /**
  * Banner that builds its own container views inside the BannerAd and loads through MMAdBanner.

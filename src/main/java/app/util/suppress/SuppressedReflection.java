@@ -2,7 +2,7 @@ package app.util.suppress;
 
 import java.lang.reflect.Method;
 
-import l3.Checks;
+import runtime.Checks;
 
 /**
  * Finds Throwable.addSuppressed(Throwable) once, when the class loads.

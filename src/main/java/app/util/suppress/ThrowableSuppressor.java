@@ -1,6 +1,6 @@
 package app.util.suppress;
 
-import l3.Checks;
+import runtime.Checks;
 
 import o3.DefaultSuppressedHandler;
 import o3.SuppressedHandler;

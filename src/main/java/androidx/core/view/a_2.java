@@ -1,0 +1,25 @@
+package androidx.core.view;
+
+import core.AdBase;
+import error.AdErrorCode;
+import functional.ValueConsumer;
+import listener.AdLoadListener;
+
+/**
+ * Takes the registered listener of an ad that never loads. Kind 2 is the self-render load, kind 3 the
+ * splash preload: both tell the listener NOT_SUPPORTED.
+ */
+public final class a_2 implements ValueConsumer {
+    public final AdBase<?> owner;
+    public final int kind;
+
+    public a_2(AdBase<?> owner, int kind) {
+        this.owner = owner;
+        this.kind = kind;
+    }
+
+    @Override
+    public void accept(Object listener) {
+        ((AdLoadListener) listener).onError(owner.ad, AdErrorCode.NOT_SUPPORTED);
+    }
+}

@@ -1,0 +1,77 @@
+package app.ads.banner;
+
+import com.leyun.xiaomiAdapter.ad.MiAdLoader;
+import com.xiaomi.ad.mediation.MMAdError;
+import com.xiaomi.ad.mediation.bannermimo.MMAdBanner;
+import com.xiaomi.ad.mediation.template.MMTemplateAd;
+
+import java.util.List;
+
+import listener.BannerAdListener;
+
+/**
+ * The SDK banner's listener: keeps the loaded banner in its owner's holder, and hands the load, its show,
+ * click, close and errors to the banner's listener, when one is registered.
+ */
+public final class BannerAdCallback implements MMAdBanner.BannerAdListener, MMTemplateAd.TemplateAdInteractionListener {
+    public final BannerAdImpl2 owner;
+
+    public BannerAdCallback(BannerAdImpl2 owner) {
+        this.owner = owner;
+    }
+
+    private BannerAdListener listener() {
+        return (BannerAdListener) owner.state.listenerHolder.value;
+    }
+
+    @Override
+    public void onBannerAdLoaded(List<MMTemplateAd> ads) {
+        if (ads != null && !ads.isEmpty()) {
+            owner.holder.value = ads.get(0);
+            if (listener() != null) {
+                listener().onAdLoaded(owner.ad);
+            }
+        }
+    }
+
+    @Override
+    public void onBannerAdLoadError(MMAdError error) {
+        onError(error);
+    }
+
+    @Override
+    public void onAdShow() {
+        if (listener() != null) {
+            listener().onDisplayed(owner.ad);
+        }
+    }
+
+    @Override
+    public void onAdClicked() {
+        if (listener() != null) {
+            listener().onAdClicked(owner.ad);
+        }
+    }
+
+    @Override
+    public void onAdDismissed() {
+        if (listener() != null) {
+            listener().onClosed(owner.ad);
+        }
+    }
+
+    @Override
+    public void onAdLoaded() {
+    }
+
+    @Override
+    public void onAdRenderFailed() {
+    }
+
+    @Override
+    public void onError(MMAdError error) {
+        if (listener() != null) {
+            listener().onError(owner.ad, MiAdLoader.buildXiaomiAdapterError(error.errorCode, error.externalErrorCode, error.errorMessage));
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package model;
+
+/**
+ * An entry of a MapProvider, under its Integer key.
+ */
+public final class Entry {
+}

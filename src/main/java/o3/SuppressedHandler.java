@@ -1,0 +1,7 @@
+package o3;
+
+/**
+ * A handler of suppressed throwables, as ThrowableSuppressor creates them.
+ */
+public interface SuppressedHandler {
+}

@@ -1,0 +1,6 @@
+// Stand-in for the host's BannerAdApi.
+package api;
+
+public interface BannerAdApi extends AdApi {
+    void bindCallbacks();
+}

@@ -1,0 +1,5 @@
+// Stand-in for the host's FloatIconAdApi.
+package api;
+
+public interface FloatIconAdApi extends AdApi {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the host's NativeAdApi.
+package api;
+
+public interface NativeAdApi extends AdApi {
+}

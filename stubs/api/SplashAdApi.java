@@ -1,0 +1,6 @@
+// Stand-in for the host's SplashAdApi.
+package api;
+
+public interface SplashAdApi extends AdApi {
+    void preload();
+}

@@ -1,0 +1,6 @@
+// Stand-in for the host's functional interface ValueMapper.
+package functional;
+
+public interface ValueMapper {
+    Object apply(Object value);
+}

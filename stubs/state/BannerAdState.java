@@ -1,0 +1,5 @@
+// Stand-in for the host's BannerAdState.
+package state;
+
+public final class BannerAdState extends AdState {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the host's FloatIconAdState.
+package state;
+
+public final class FloatIconAdState extends AdState {
+}

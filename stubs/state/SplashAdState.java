@@ -1,0 +1,5 @@
+// Stand-in for the host's SplashAdState.
+package state;
+
+public final class SplashAdState extends AdState {
+}
