@@ -5,6 +5,8 @@ import com.xiaomi.ad.mediation.MMAdError;
 import com.xiaomi.ad.mediation.bannermimo.MMAdBanner;
 import com.xiaomi.ad.mediation.template.MMTemplateAd;
 
+import functional.ValueConsumer;
+
 import java.util.List;
 
 import listener.BannerAdListener;
@@ -20,17 +22,15 @@ public final class BannerAdCallback implements MMAdBanner.BannerAdListener, MMTe
         this.owner = owner;
     }
 
-    private BannerAdListener listener() {
-        return (BannerAdListener) owner.state.listenerHolder.value;
+    private void tell(ValueConsumer event) {
+        owner.state.listenerHolder.ifPresent(event);
     }
 
     @Override
     public void onBannerAdLoaded(List<MMTemplateAd> ads) {
         if (ads != null && !ads.isEmpty()) {
             owner.holder.value = ads.get(0);
-            if (listener() != null) {
-                listener().onAdLoaded(owner.ad);
-            }
+            tell(listener -> ((BannerAdListener) listener).onAdLoaded(owner.ad));
         }
     }
 
@@ -41,23 +41,17 @@ public final class BannerAdCallback implements MMAdBanner.BannerAdListener, MMTe
 
     @Override
     public void onAdShow() {
-        if (listener() != null) {
-            listener().onDisplayed(owner.ad);
-        }
+        tell(listener -> ((BannerAdListener) listener).onDisplayed(owner.ad));
     }
 
     @Override
     public void onAdClicked() {
-        if (listener() != null) {
-            listener().onAdClicked(owner.ad);
-        }
+        tell(listener -> ((BannerAdListener) listener).onAdClicked(owner.ad));
     }
 
     @Override
     public void onAdDismissed() {
-        if (listener() != null) {
-            listener().onClosed(owner.ad);
-        }
+        tell(listener -> ((BannerAdListener) listener).onClosed(owner.ad));
     }
 
     @Override
@@ -70,8 +64,6 @@ public final class BannerAdCallback implements MMAdBanner.BannerAdListener, MMTe
 
     @Override
     public void onError(MMAdError error) {
-        if (listener() != null) {
-            listener().onError(owner.ad, MiAdLoader.buildXiaomiAdapterError(error.errorCode, error.externalErrorCode, error.errorMessage));
-        }
+        tell(listener -> ((BannerAdListener) listener).onError(owner.ad, MiAdLoader.buildXiaomiAdapterError(error.errorCode, error.externalErrorCode, error.errorMessage)));
     }
 }
