@@ -181,10 +181,13 @@ public class TemplateAdsTest {
         assertSame(content, ((View) ad.containerHolder.get()).getParent());
         assertEquals(1.0F, content.getAlpha(), 0.0F);
 
+        templateView(ad).performClick();
         container.findViewById(R.id.btn_continue).performClick();
         assertFalse(ad.isShow());
         assertEquals(0.0F, content.getAlpha(), 0.0F);
-        assertEquals(asList("loaded", "error -3 already showing", "displayed", "closed"), listener.events);
+        // The click's delayed close finds the ad closed already.
+        idleFor(1000);
+        assertEquals(asList("loaded", "error -3 already showing", "displayed", "clicked", "closed"), listener.events);
     }
 
     @Test
