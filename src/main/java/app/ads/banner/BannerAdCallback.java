@@ -27,7 +27,7 @@ public final class BannerAdCallback implements MMAdBanner.BannerAdListener, MMTe
     }
 
     @Override
-    public void onBannerAdLoaded(List<MMTemplateAd> ads) {
+    public void onTemplateAdLoaded(List<MMTemplateAd> ads) {
         if (ads != null && !ads.isEmpty()) {
             owner.holder.value = ads.get(0);
             tell(listener -> ((BannerAdListener) listener).onAdLoaded(owner.ad));
@@ -35,7 +35,7 @@ public final class BannerAdCallback implements MMAdBanner.BannerAdListener, MMTe
     }
 
     @Override
-    public void onBannerAdLoadError(MMAdError error) {
+    public void onTemplateAdLoadError(MMAdError error) {
         onError(error);
     }
 

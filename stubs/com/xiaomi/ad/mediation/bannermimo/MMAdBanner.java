@@ -1,18 +1,11 @@
-// Stand-in for the ad network SDK's MMAdBanner, with no network: a load with a placement id hands back, on
-// the main thread, an ad bound to the config's banner container, shown like a template ad; an empty id fails.
+// Stand-in for the ad network SDK's MMAdBanner, with no network: it loads like MMAdTemplate, into the
+// config's banner container, and hands back an ad that shows like a template ad.
 package com.xiaomi.ad.mediation.bannermimo;
 
 import android.app.Activity;
-import android.os.Handler;
-import android.os.Looper;
 
 import com.xiaomi.ad.mediation.MMAdConfig;
-import com.xiaomi.ad.mediation.MMAdError;
 import com.xiaomi.ad.mediation.template.MMAdTemplate;
-import com.xiaomi.ad.mediation.template.MMTemplateAd;
-
-import java.util.Collections;
-import java.util.List;
 
 public class MMAdBanner {
     private final String placementId;
@@ -25,18 +18,9 @@ public class MMAdBanner {
     }
 
     public void load(MMAdConfig config, BannerAdListener listener) {
-        new Handler(Looper.getMainLooper()).post(() -> {
-            if (placementId == null || placementId.isEmpty()) {
-                listener.onBannerAdLoadError(new MMAdError(MMAdTemplate.ERROR_EMPTY_PLACEMENT, "-1", "empty placement id"));
-            } else {
-                listener.onBannerAdLoaded(Collections.singletonList(new MMTemplateAd(config.bannerContainer)));
-            }
-        });
+        MMAdTemplate.load(placementId, config.bannerContainer, listener);
     }
 
-    public interface BannerAdListener {
-        void onBannerAdLoaded(List<MMTemplateAd> ads);
-
-        void onBannerAdLoadError(MMAdError error);
+    public interface BannerAdListener extends MMAdTemplate.TemplateAdListener {
     }
 }

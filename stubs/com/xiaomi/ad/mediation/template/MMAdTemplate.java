@@ -5,6 +5,7 @@ package com.xiaomi.ad.mediation.template;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.ViewGroup;
 
 import com.xiaomi.ad.mediation.MMAdConfig;
 import com.xiaomi.ad.mediation.MMAdError;
@@ -26,11 +27,16 @@ public class MMAdTemplate {
     }
 
     public void load(MMAdConfig config, TemplateAdListener listener) {
+        load(placementId, config.templateContainer, listener);
+    }
+
+    /** Calls back on the main thread: an error for an empty placement id, else one ad bound to container. */
+    public static void load(String placementId, ViewGroup container, TemplateAdListener listener) {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (placementId == null || placementId.isEmpty()) {
                 listener.onTemplateAdLoadError(new MMAdError(ERROR_EMPTY_PLACEMENT, "-1", "empty placement id"));
             } else {
-                listener.onTemplateAdLoaded(Collections.singletonList(new MMTemplateAd(config.templateContainer)));
+                listener.onTemplateAdLoaded(Collections.singletonList(new MMTemplateAd(container)));
             }
         });
     }
