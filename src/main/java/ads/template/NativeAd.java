@@ -94,9 +94,9 @@ public final class NativeAd extends TemplateAdController implements NativeAdApi 
 
     @Override
     public boolean isShow() {
-        // This is false when container is empty. Otherwise it depends on whether the
-        // containerHolder view is shown, which also needs that holder to be filled.
-        return container.isPresent() && ((FrameLayout) containerHolder.get()).isShown();
+        // This is false until a load has filled containerHolder. Then it depends on whether that
+        // view is shown.
+        return containerHolder.isPresent() && ((FrameLayout) containerHolder.get()).isShown();
     }
 
     @Override

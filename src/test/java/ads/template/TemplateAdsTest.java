@@ -193,6 +193,7 @@ public class TemplateAdsTest {
     @Test
     public void nativeAdRulesAndErrors() {
         NativeAd ad = nativeAd("native-1");
+        assertFalse(ad.isShow());
         ad.showAd();
         assertEquals(asList("error -2 not ready"), listener.events);
 

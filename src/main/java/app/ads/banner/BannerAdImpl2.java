@@ -67,6 +67,10 @@ public final class BannerAdImpl2 extends BannerAdBase<BannerAdState> implements 
     public final void loadAd() {
         // The callback is created first because it is passed as the listener to load at the end.
         callbackHolder.value = new BannerAdCallback(this);
+        // A banner from an earlier load is destroyed before it is replaced.
+        if (bannerHolder.value != null) {
+            ((MMAdBanner) bannerHolder.value).onDestroy();
+        }
         bannerHolder.value = new MMAdBanner(this.activity, this.getPlacementId());
         ((MMAdBanner)this.bannerHolder.get()).onCreate();
         MMAdConfig mimoAdConfig = new MMAdConfig();
