@@ -6,7 +6,7 @@ import android.view.MotionEvent;
 
 import ads.template.InterstitialAd;
 
-import app.ads.banner.BannerAdImpl2;
+import app.ads.banner.BannerAdImpl;
 
 import core.FloatIconAdInfo;
 import core.InterstitialAdInfo;
@@ -48,7 +48,7 @@ public final class MediationAdapter implements AdSdk {
 
     @Override
     public final BannerAdApi createBannerAdApi(Activity activity, MapWrapper mapWrapper, BannerAd leyunBannerAd) {
-        return new BannerAdImpl2(activity, mapWrapper, leyunBannerAd);
+        return new BannerAdImpl(activity, mapWrapper, leyunBannerAd);
     }
 
     @Override
@@ -76,7 +76,7 @@ public final class MediationAdapter implements AdSdk {
 
     @Override
     public final RewardVideoAdApi createRewardVideoAdApi(Activity activity, MapWrapper mapWrapper, RewardVideoAdInfo rewardVideoAdInfo) {
-        return new RewardVideoAdImpl2(activity, mapWrapper, rewardVideoAdInfo);
+        return new RewardVideoAdImpl(activity, mapWrapper, rewardVideoAdInfo);
     }
 
     @Override

@@ -20,9 +20,9 @@ import listener.RewardVideoListener;
  * Reward video ad that never loads. A registered listener is told NOT_SUPPORTED on load or load
  * error.
  */
-public final class RewardVideoAdImpl2 extends AdBase<RewardVideoAdState> implements RewardVideoAdApi {
+public final class RewardVideoAdImpl extends AdBase<RewardVideoAdState> implements RewardVideoAdApi {
 
-    public RewardVideoAdImpl2(Activity aty, MapWrapper ad, RewardVideoAdInfo info) {
+    public RewardVideoAdImpl(Activity aty, MapWrapper ad, RewardVideoAdInfo info) {
         super(aty, ad, info, new RewardVideoAdState());
     }
 

@@ -59,7 +59,7 @@ public final class SelfRenderAdImpl extends AdBase<SelfRenderAdState> implements
     @Override
     public final void loadAd() {
         // Runs only when a listener is registered; with none, loading does nothing.
-        state.listenerHolder.ifPresent(new androidx.core.view.a_2(this, 2));
+        state.listenerHolder.ifPresent(new NotSupportedTask(this, 2));
     }
 
     @Override

@@ -29,7 +29,7 @@ public final class SplashAdImpl extends AdBase<SplashAdState> implements SplashA
     @Override
     public final void preload() {
         // Acts only when a listener is registered; otherwise preload does nothing.
-        state.listenerHolder.ifPresent(new androidx.core.view.a_2(this, 3));
+        state.listenerHolder.ifPresent(new NotSupportedTask(this, 3));
     }
 
     @Override

@@ -16,9 +16,9 @@ import listener.BannerAdListener;
  * click, close and errors to the banner's listener, when one is registered.
  */
 public final class BannerAdCallback implements MMAdBanner.BannerAdListener, MMTemplateAd.TemplateAdInteractionListener {
-    public final BannerAdImpl2 owner;
+    public final BannerAdImpl owner;
 
-    public BannerAdCallback(BannerAdImpl2 owner) {
+    public BannerAdCallback(BannerAdImpl owner) {
         this.owner = owner;
     }
 

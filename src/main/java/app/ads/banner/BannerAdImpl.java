@@ -31,9 +31,9 @@ import holder.AdHolder;
 /**
  * Banner that builds its own container views inside the BannerAd and loads through MMAdBanner.
  */
-public final class BannerAdImpl2 extends BannerAdBase<BannerAdState> implements BannerAdApi {
+public final class BannerAdImpl extends BannerAdBase<BannerAdState> implements BannerAdApi {
 
-    public BannerAdImpl2(Activity act, MapWrapper mapWrapper, BannerAd bannerAd) {
+    public BannerAdImpl(Activity act, MapWrapper mapWrapper, BannerAd bannerAd) {
         super(act, mapWrapper, bannerAd, new BannerAdState());
     }
 

@@ -19,7 +19,7 @@ import ads.template.InterstitialAd;
 import api.AdApi;
 
 import app.ads.banner.BannerAdCallback;
-import app.ads.banner.BannerAdImpl2;
+import app.ads.banner.BannerAdImpl;
 
 import com.leyun.ads.AdType;
 import com.leyun.ads.BannerAd;
@@ -97,8 +97,8 @@ public class AdapterTest {
             assertEquals("p-1", ad.getPlacementId());
             assertEquals(ad instanceof InterstitialAd ? null : AdType.NATIVE, ad.getAdType());
         }
-        assertEquals(asList(BannerAdImpl2.class, SplashAdImpl.class, InterstitialAd.class, NativeAdImpl.class,
-                RewardVideoAdImpl2.class, SelfRenderAdImpl.class, FloatIconAdImpl.class, NativeIconAdImpl.class), kinds);
+        assertEquals(asList(BannerAdImpl.class, SplashAdImpl.class, InterstitialAd.class, NativeAdImpl.class,
+                RewardVideoAdImpl.class, SelfRenderAdImpl.class, FloatIconAdImpl.class, NativeIconAdImpl.class), kinds);
 
         for (AdApi ad : createAll(new MapWrapper(Collections.emptyMap()))) {
             assertEquals("", ad.getPlacementId());
@@ -106,8 +106,8 @@ public class AdapterTest {
         }
     }
 
-    private BannerAdImpl2 banner(String placementId, BannerAd bannerAd) {
-        BannerAdImpl2 banner = (BannerAdImpl2) adapter.createBannerAdApi(activity,
+    private BannerAdImpl banner(String placementId, BannerAd bannerAd) {
+        BannerAdImpl banner = (BannerAdImpl) adapter.createBannerAdApi(activity,
                 new MapWrapper(Collections.singletonMap("ad_placement_id", placementId)), bannerAd);
         banner.getState().listenerHolder.value = listener;
         return banner;
@@ -121,7 +121,7 @@ public class AdapterTest {
     public void bannerLoadsShowsAndReportsItsEvents() {
         BannerAd bannerAd = new BannerAd(activity);
         activity.setContentView(bannerAd);
-        BannerAdImpl2 banner = banner("banner-1", bannerAd);
+        BannerAdImpl banner = banner("banner-1", bannerAd);
         banner.loadAd();
         idle();
         banner.bindCallbacks();

@@ -1,4 +1,4 @@
-package androidx.core.view;
+package app.ads.adapter;
 
 import core.AdBase;
 import error.AdErrorCode;
@@ -9,11 +9,11 @@ import listener.AdLoadListener;
  * Takes the registered listener of an ad that never loads. Kind 2 is the self-render load, kind 3 the
  * splash preload: both tell the listener NOT_SUPPORTED.
  */
-public final class a_2 implements ValueConsumer {
+public final class NotSupportedTask implements ValueConsumer {
     public final AdBase<?> owner;
     public final int kind;
 
-    public a_2(AdBase<?> owner, int kind) {
+    public NotSupportedTask(AdBase<?> owner, int kind) {
         this.owner = owner;
         this.kind = kind;
     }
