@@ -16,12 +16,6 @@ import com.xiaomi.ad.mediation.bannermimo.MMAdBanner;
 
 import api.BannerAdApi;
 
-import g1.ActionTask;
-
-import h1.BannerViewHelperCompanion;
-
-import h2.BannerAdBase;
-
 import state.BannerAdState;
 
 import nfix.FixFrameLayout;

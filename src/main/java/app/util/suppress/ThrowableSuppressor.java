@@ -2,9 +2,6 @@ package app.util.suppress;
 
 import runtime.Checks;
 
-import o3.DefaultSuppressedHandler;
-import o3.SuppressedHandler;
-
 public class ThrowableSuppressor {
 
 

@@ -1,8 +1,6 @@
-package g1;
+package app.ads.banner;
 
 import android.view.View;
-
-import app.ads.banner.BannerAdCallback;
 
 import com.xiaomi.ad.mediation.template.MMTemplateAd;
 

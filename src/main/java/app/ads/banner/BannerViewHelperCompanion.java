@@ -1,4 +1,4 @@
-package h1;
+package app.ads.banner;
 
 import android.app.Activity;
 import android.view.View;

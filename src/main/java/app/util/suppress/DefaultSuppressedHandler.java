@@ -1,4 +1,4 @@
-package o3;
+package app.util.suppress;
 
 /**
  * The handler that ThrowableSuppressor creates.

@@ -1,4 +1,4 @@
-package h2;
+package app.ads.banner;
 
 import android.app.Activity;
 

@@ -1,4 +1,4 @@
-package o3;
+package app.util.suppress;
 
 /**
  * A handler of suppressed throwables, as ThrowableSuppressor creates them.
