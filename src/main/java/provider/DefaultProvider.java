@@ -1,16 +1,17 @@
 package provider;
 
-import java.util.function.Supplier;
 import java.util.logging.Logger;
+
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies the event logger.
  */
-public final class DefaultProvider implements Supplier<Logger> {
+public final class DefaultProvider implements Function0<Logger> {
     public static final DefaultProvider INSTANCE = new DefaultProvider();
 
     @Override
-    public Logger get() {
+    public Logger invoke() {
         return Logger.getLogger("event.dispatch");
     }
 }

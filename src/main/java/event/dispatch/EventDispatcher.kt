@@ -2,10 +2,9 @@ package event.dispatch
 
 import com.leyun.core.tool.MapWrapper
 import event.Listener
-import kotlin.jvm.internal.j_2
-import lazyinit.LazyHolder
 import provider.DefaultProvider
 import java.util.Objects
+import java.util.logging.Logger
 
 /**
  * A listener put under an existing key replaces the old one and keeps its position.
@@ -13,7 +12,7 @@ import java.util.Objects
 class EventDispatcher : Listener {
     companion object {
         @JvmField
-        val logger: LazyHolder = j_2.o(DefaultProvider.INSTANCE)
+        val logger: Lazy<Logger> = lazy(DefaultProvider.INSTANCE)
     }
 
     // Forwards every event to each registered listener, in insertion order
