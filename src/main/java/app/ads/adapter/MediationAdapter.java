@@ -80,8 +80,8 @@ public final class MediationAdapter implements AdSdk {
     }
 
     @Override
-    public final SelfRenderAdApi createSelfRenderAdApi(Activity acty, MapWrapper ad, SelfRenderAdInfo info) {
-        return new SelfRenderAdImpl(acty, ad, info);
+    public final SelfRenderAdApi createSelfRenderAdApi(Activity activity, MapWrapper mapWrapper, SelfRenderAdInfo info) {
+        return new SelfRenderAdImpl(activity, mapWrapper, info);
     }
 
     @Override
@@ -95,13 +95,13 @@ public final class MediationAdapter implements AdSdk {
     }
 
     @Override
-    public final FloatIconAdApi createFloatIconAdApi(Activity activity, MapWrapper ad, FloatIconAdInfo info) {
-        return new FloatIconAdImpl(activity, ad, info);
+    public final FloatIconAdApi createFloatIconAdApi(Activity activity, MapWrapper mapWrapper, FloatIconAdInfo info) {
+        return new FloatIconAdImpl(activity, mapWrapper, info);
     }
 
     @Override
-    public final NativeIconAdApi createNativeIconAdApi(Activity activity, MapWrapper chJSONObject, NativeIconAdInfo nativeIconAdInfo) {
-        return new NativeIconAdImpl(activity, chJSONObject, nativeIconAdInfo);
+    public final NativeIconAdApi createNativeIconAdApi(Activity activity, MapWrapper mapWrapper, NativeIconAdInfo nativeIconAdInfo) {
+        return new NativeIconAdImpl(activity, mapWrapper, nativeIconAdInfo);
     }
 
     @Override

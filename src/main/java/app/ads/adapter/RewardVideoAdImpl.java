@@ -22,8 +22,8 @@ import listener.RewardVideoListener;
  */
 public final class RewardVideoAdImpl extends AdBase<RewardVideoAdState> implements RewardVideoAdApi {
 
-    public RewardVideoAdImpl(Activity aty, MapWrapper ad, RewardVideoAdInfo info) {
-        super(aty, ad, info, new RewardVideoAdState());
+    public RewardVideoAdImpl(Activity activity, MapWrapper mapWrapper, RewardVideoAdInfo info) {
+        super(activity, mapWrapper, info, new RewardVideoAdState());
     }
 
     @Override

@@ -21,8 +21,8 @@ import holder.AdHolder;
 public final class SelfRenderAdImpl extends AdBase<SelfRenderAdState> implements SelfRenderAdApi {
     public final AdHolder holder = new AdHolder();
 
-    public SelfRenderAdImpl(Activity aty, MapWrapper ad, SelfRenderAdInfo info) {
-        super(aty, ad, info, new SelfRenderAdState());
+    public SelfRenderAdImpl(Activity activity, MapWrapper mapWrapper, SelfRenderAdInfo info) {
+        super(activity, mapWrapper, info, new SelfRenderAdState());
     }
 
     @Override

@@ -17,8 +17,8 @@ import state.SplashAdState;
  */
 public final class SplashAdImpl extends AdBase<SplashAdState> implements SplashAdApi {
 
-    public SplashAdImpl(Activity aty, MapWrapper ad, SplashAdInfo info) {
-        super(aty, ad, info, new SplashAdState());
+    public SplashAdImpl(Activity activity, MapWrapper mapWrapper, SplashAdInfo info) {
+        super(activity, mapWrapper, info, new SplashAdState());
     }
 
     @Override
