@@ -8,6 +8,8 @@
 package ads.template;
 
 import android.app.Activity;
+import android.content.res.Configuration;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -85,33 +87,31 @@ public final class InterstitialEventTask implements ValueConsumer {
                 tOwner.loading.set(true);
                 Activity contextInside = tOwner.activity;
                 LayoutInflater inflater = contextInside.getLayoutInflater();
-                int layoutId = R.layout.native_template_inters_container;
-                View inters = inflater.inflate(layoutId, null);
+                View inters = inflater.inflate(R.layout.native_template_inters_container, null);
                 ViewGroup templateParentView = new FixFrameLayout(contextInside);
-                // The width matches the parent (-1) and the height wraps the content (-2); gravity
-                // 17 is Gravity.CENTER.
-                FrameLayout.LayoutParams layParams = new FrameLayout.LayoutParams(-1, -2);
+                // The width matches the parent and the height wraps the content, centred.
+                FrameLayout.LayoutParams layParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                        ViewGroup.LayoutParams.WRAP_CONTENT);
                 // In landscape the interstitial takes half of the screen width
-                if (contextInside.getResources().getConfiguration().orientation == 2) {
-                    float hPercent = 0.5F;
+                if (contextInside.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
                     // For example, a display 1920 pixels wide gives a width of 960.
-                    layParams.width = (int) (contextInside.getWindowManager().getDefaultDisplay().getWidth() * hPercent);
+                    layParams.width = (int) (contextInside.getWindowManager().getDefaultDisplay().getWidth() * 0.5F);
                 }
-                layParams.gravity = 17;
+                layParams.gravity = Gravity.CENTER;
                 templateParentView.addView(inters, layParams);
-                AdHolder interParentView = tOwner.containerHolder;
+                AdHolder containerHolder = tOwner.containerHolder;
                 // A container that already exists is kept, and the new wrapper built above is then
                 // left unused.
-                if (interParentView.value == null) {
-                    interParentView.value = templateParentView;
+                if (containerHolder.value == null) {
+                    containerHolder.value = templateParentView;
                 }
-                interParentView.ifPresent(new ViewOperations(13));
+                containerHolder.ifPresent(new ViewOperations(13));
                 MMAdConfig adConfig = new MMAdConfig();
                 adConfig.imageHeight = 1920;
                 adConfig.imageWidth = 1080;
                 // The template container is looked up in the held view, so any earlier container
                 // must contain R.id.template_container.
-                ViewGroup templateContainer = ((FrameLayout) interParentView.get()).findViewById(R.id.template_container);
+                ViewGroup templateContainer = ((FrameLayout) containerHolder.get()).findViewById(R.id.template_container);
                 adConfig.setTemplateContainer(templateContainer);
                 template.load(adConfig, tOwner);
                 return;
@@ -120,9 +120,7 @@ public final class InterstitialEventTask implements ValueConsumer {
                 MMTemplateAd ad = (MMTemplateAd) obj;
                 // BoundConsumer kind 25 pairs the owner with the loaded ad and runs on the
                 // container only if one is held.
-                BoundConsumer task = new BoundConsumer(25, tOwner, ad);
-                AdHolder interParentView = tOwner.containerHolder;
-                interParentView.ifPresent(task);
+                tOwner.containerHolder.ifPresent(new BoundConsumer(25, tOwner, ad));
                 // ready is cleared even when containerHolder is empty and nothing was shown.
                 tOwner.ready = false;
                 return;

@@ -59,11 +59,13 @@ public final class NativeAdEventTask implements ValueConsumer, Action, ValueMapp
             FrameLayout mainContainer = ViewHelper.getRootLayout(activity, 2);
             if (mainContainer != null) {
                 ViewGroup templateParentLayer = new FixFrameLayout(activity);
-                // The view wraps its content (-2 is WRAP_CONTENT) inside a layer that fills the
-                // root layout (-1 is MATCH_PARENT).
-                templateParentLayer.addView(templateParentView, new FrameLayout.LayoutParams(-2, -2));
-                mainContainer.addView(templateParentLayer, new FrameLayout.LayoutParams(-1, -1));
-                mainContainer.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
+                // The view wraps its content inside a layer that fills the root layout.
+                templateParentLayer.addView(templateParentView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
+                        ViewGroup.LayoutParams.WRAP_CONTENT));
+                mainContainer.addView(templateParentLayer, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                        ViewGroup.LayoutParams.MATCH_PARENT));
+                mainContainer.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                        ViewGroup.LayoutParams.MATCH_PARENT));
             }
         }
         return templateParentView;
@@ -78,10 +80,9 @@ public final class NativeAdEventTask implements ValueConsumer, Action, ValueMapp
 
     @Override
     public void run() {
-        NativeAd tOwner = this.owner;
         // A fresh task is built because kind 13 is needed here; this instance's own kind may be
         // anything.
-        tOwner.getAdState().listenerHolder.ifPresent(new NativeAdEventTask(tOwner, 13));
+        owner.getAdState().listenerHolder.ifPresent(new NativeAdEventTask(owner, 13));
     }
 
     @Override
@@ -135,8 +136,7 @@ public final class NativeAdEventTask implements ValueConsumer, Action, ValueMapp
                 FrameLayout templateParentLayer = (FrameLayout) obj;
                 // The container layer is bound with the owner into BoundConsumer kind 24, which
                 // runs only if the owner holds a template.
-                BoundConsumer task = new BoundConsumer(24, owner, templateParentLayer);
-                owner.templateHolder.ifPresent(task);
+                owner.templateHolder.ifPresent(new BoundConsumer(24, owner, templateParentLayer));
                 return;
             }
             case 12: {
