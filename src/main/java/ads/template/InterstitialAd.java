@@ -18,9 +18,6 @@ import com.xiaomi.ad.mediation.template.MMAdTemplate;
 
 import common.InterstitialAdListener;
 import core.InterstitialAdInfo;
-import error.AdErrorCode;
-import holder.AdHolder;
-import listener.AdLoadListener;
 import state.InterstitialAdState;
 
 import java.util.List;
@@ -41,8 +38,7 @@ public final class InterstitialAd extends TemplateAdController implements Inters
     public void prepareView() {
         // Unlike the native ad, the container is processed before the template is released. The
         // listener then receives onDismissed.
-        ViewOperations task = new ViewOperations(11);
-        containerHolder.ifPresent(task);
+        containerHolder.ifPresent(new ViewOperations(11));
         releaseTemplate();
 
         getAdState().listenerHolder.ifPresent(new InterstitialEventTask(this, 2));
@@ -52,8 +48,7 @@ public final class InterstitialAd extends TemplateAdController implements Inters
     public void showAd() {
         // No ready or already-showing check is made here; if templateHolder is empty, nothing is
         // done.
-        InterstitialEventTask task = new InterstitialEventTask(this, 7);
-        templateHolder.ifPresent(task);
+        templateHolder.ifPresent(new InterstitialEventTask(this, 7));
     }
 
     @Override
@@ -68,14 +63,11 @@ public final class InterstitialAd extends TemplateAdController implements Inters
     // Reports whether the container is currently displayed; false when there is no container
     @Override
     public boolean isShow() {
-        ViewOperations task = new ViewOperations(12);
         // ViewOperations kind 12 maps the container view to a Boolean.
-        AdHolder result = containerHolder.map(task);
-        Object fallback = Boolean.FALSE;
-        Object value = result.value;
+        Object value = containerHolder.map(new ViewOperations(12)).value;
         // The fallback replaces a null value before the cast, so the Boolean is never unboxed from
         // null.
-        return (Boolean) (value != null ? value : fallback);
+        return (Boolean) (value != null ? value : Boolean.FALSE);
     }
 
     @Override
@@ -91,11 +83,9 @@ public final class InterstitialAd extends TemplateAdController implements Inters
     @Override
     public void onAdClicked() {
         ready = false;
-        InterstitialEventTask tAdListener = new InterstitialEventTask(this, 4);
         // The listener hears of the click before the delayed container task is posted.
-        getAdState().listenerHolder.ifPresent(tAdListener);
-        InterstitialEventTask tAdTemplate = new InterstitialEventTask(this, 5);
-        containerHolder.ifPresent(tAdTemplate);
+        getAdState().listenerHolder.ifPresent(new InterstitialEventTask(this, 4));
+        containerHolder.ifPresent(new InterstitialEventTask(this, 5));
     }
 
     @Override
@@ -103,8 +93,7 @@ public final class InterstitialAd extends TemplateAdController implements Inters
         // A dismiss only marks the ad not ready and schedules kind 1; the listener is told later,
         // through prepareView.
         ready = false;
-        InterstitialEventTask tAdTemplate = new InterstitialEventTask(this, 1);
-        containerHolder.ifPresent(tAdTemplate);
+        containerHolder.ifPresent(new InterstitialEventTask(this, 1));
     }
 
     @Override
@@ -118,8 +107,7 @@ public final class InterstitialAd extends TemplateAdController implements Inters
     @Override
     public void onAdShow() {
         ready = false;
-        InterstitialEventTask tAdEventTask = new InterstitialEventTask(this, 0);
-        getAdState().listenerHolder.ifPresent(tAdEventTask);
+        getAdState().listenerHolder.ifPresent(new InterstitialEventTask(this, 0));
         // closeIfNeeded runs after the listener has been told of the display.
         closeIfNeeded();
     }
@@ -129,11 +117,9 @@ public final class InterstitialAd extends TemplateAdController implements Inters
         ready = false;
         Object listenerValue = getAdState().listenerHolder.value;
         if (listenerValue != null) {
-            AdLoadListener listener = (InterstitialAdListener) listenerValue;
             // The error fields are merged by MiAdLoader into one AdErrorCode; the error is dropped
             // when no listener is set.
-            AdErrorCode errorCode = MiAdLoader.buildXiaomiAdapterError(mmAdError.errorCode, mmAdError.externalErrorCode, mmAdError.errorMessage);
-            listener.onError(info, errorCode);
+            ((InterstitialAdListener) listenerValue).onError(info, MiAdLoader.buildXiaomiAdapterError(mmAdError.errorCode, mmAdError.externalErrorCode, mmAdError.errorMessage));
         }
     }
 
@@ -143,9 +129,7 @@ public final class InterstitialAd extends TemplateAdController implements Inters
         super.onTemplateAdLoadError(mmAdError);
         Object listenerValue = getAdState().listenerHolder.value;
         if (listenerValue != null) {
-            AdLoadListener listener = (InterstitialAdListener) listenerValue;
-            AdErrorCode errorCode = MiAdLoader.buildXiaomiAdapterError(mmAdError.errorCode, mmAdError.externalErrorCode, mmAdError.errorMessage);
-            listener.onError(info, errorCode);
+            ((InterstitialAdListener) listenerValue).onError(info, MiAdLoader.buildXiaomiAdapterError(mmAdError.errorCode, mmAdError.externalErrorCode, mmAdError.errorMessage));
         }
     }
 
@@ -153,7 +137,6 @@ public final class InterstitialAd extends TemplateAdController implements Inters
     public void onTemplateAdLoaded(List adList) {
         super.onTemplateAdLoaded(adList);
         // onAdLoaded reaches the listener only after the base class has taken the ad list.
-        InterstitialEventTask tAdEventTask = new InterstitialEventTask(this, 3);
-        getAdState().listenerHolder.ifPresent(tAdEventTask);
+        getAdState().listenerHolder.ifPresent(new InterstitialEventTask(this, 3));
     }
 }

@@ -24,9 +24,7 @@ import com.xiaomi.ad.mediation.MMAdError;
 import com.xiaomi.ad.mediation.template.MMAdTemplate;
 
 import core.NativeAdInfo;
-import error.AdErrorCode;
 import holder.AdHolder;
-import listener.AdLoadListener;
 import listener.NativeAdListener;
 import state.NativeAdState;
 
@@ -43,7 +41,7 @@ public final class NativeAd extends TemplateAdController implements NativeAdApi 
     public NativeAd(Activity activity, MapWrapper rawCfg, NativeAdInfo info) {
         super(activity, rawCfg, info, new NativeAdState());
         callbacks.listener = this;
-        View containerTemp = (FrameLayout) LayoutInflater.from(activity).inflate(R.layout.native_v25, null);
+        View containerTemp = LayoutInflater.from(activity).inflate(R.layout.native_v25, null);
         View adContent = containerTemp.findViewById(R.id.native_ad_content);
         // Clicks on the continue button go to BoundClickListener kind 2, bound to this ad.
         containerTemp.findViewById(R.id.btn_continue).setOnClickListener(new BoundClickListener(this, 2));
@@ -63,10 +61,8 @@ public final class NativeAd extends TemplateAdController implements NativeAdApi 
         // The template is released before the two view holders are processed, and only then is
         // onClosed sent to the listener.
         releaseTemplate();
-        ViewOperations task = new ViewOperations(7);
-        containerHolder.ifPresent(task);
-        task = new ViewOperations(8);
-        container.ifPresent(task);
+        containerHolder.ifPresent(new ViewOperations(7));
+        container.ifPresent(new ViewOperations(8));
         getAdState().listenerHolder.ifPresent(new NativeAdEventTask(this, 1));
     }
 
@@ -82,7 +78,6 @@ public final class NativeAd extends TemplateAdController implements NativeAdApi 
             getAdState().listenerHolder.ifPresent(new NativeAdEventTask(this, 9));
             return;
         }
-        AdHolder container = this.container;
         if (container.value == null) {
             // No view to show the ad in: report the error to the listener
             getAdState().listenerHolder.ifPresent(new NativeAdEventTask(this, 13));
@@ -101,7 +96,6 @@ public final class NativeAd extends TemplateAdController implements NativeAdApi 
 
     @Override
     public void loadAd() {
-        AdHolder container = this.container;
         if (container.value == null) {
             container.value = new FrameLayout(this.activity);
         }
@@ -121,17 +115,14 @@ public final class NativeAd extends TemplateAdController implements NativeAdApi 
     public void onAdClicked() {
         this.ready = false;
         // The listener hears of the click first; the delayed container task is posted after it.
-        NativeAdEventTask tAdListener = new NativeAdEventTask(this, 6);
-        getAdState().listenerHolder.ifPresent(tAdListener);
-        NativeAdEventTask tAdTemplate = new NativeAdEventTask(this, 7);
-        this.containerHolder.ifPresent(tAdTemplate);
+        getAdState().listenerHolder.ifPresent(new NativeAdEventTask(this, 6));
+        this.containerHolder.ifPresent(new NativeAdEventTask(this, 7));
     }
 
     @Override
     public void onAdDismissed() {
         this.ready = false;
-        NativeAdEventTask tAdTemplate = new NativeAdEventTask(this, 0);
-        this.containerHolder.ifPresent(tAdTemplate);
+        this.containerHolder.ifPresent(new NativeAdEventTask(this, 0));
     }
 
     @Override
@@ -145,8 +136,7 @@ public final class NativeAd extends TemplateAdController implements NativeAdApi 
     @Override
     public void onAdShow() {
         this.ready = false;
-        NativeAdEventTask tAdEventTask = new NativeAdEventTask(this, 2);
-        getAdState().listenerHolder.ifPresent(tAdEventTask);
+        getAdState().listenerHolder.ifPresent(new NativeAdEventTask(this, 2));
         // closeIfNeeded runs only after the listener has been told of the display.
         this.closeIfNeeded();
     }
@@ -156,11 +146,9 @@ public final class NativeAd extends TemplateAdController implements NativeAdApi 
         this.ready = false;
         Object listenerValue = getAdState().listenerHolder.value;
         if (listenerValue != null) {
-            AdLoadListener listener = (NativeAdListener) listenerValue;
             // The three error fields from the template are combined by MiAdLoader into a single
             // AdErrorCode; nothing is sent when no listener is set.
-            AdErrorCode errorCode = MiAdLoader.buildXiaomiAdapterError(mmAdError.errorCode, mmAdError.externalErrorCode, mmAdError.errorMessage);
-            listener.onError(this.info, errorCode);
+            ((NativeAdListener) listenerValue).onError(this.info, MiAdLoader.buildXiaomiAdapterError(mmAdError.errorCode, mmAdError.externalErrorCode, mmAdError.errorMessage));
         }
     }
 
@@ -171,9 +159,7 @@ public final class NativeAd extends TemplateAdController implements NativeAdApi 
         super.onTemplateAdLoadError(mmAdError);
         Object listenerValue = getAdState().listenerHolder.value;
         if (listenerValue != null) {
-            AdLoadListener listener = (NativeAdListener) listenerValue;
-            AdErrorCode errorCode = MiAdLoader.buildXiaomiAdapterError(mmAdError.errorCode, mmAdError.externalErrorCode, mmAdError.errorMessage);
-            listener.onError(this.info, errorCode);
+            ((NativeAdListener) listenerValue).onError(this.info, MiAdLoader.buildXiaomiAdapterError(mmAdError.errorCode, mmAdError.externalErrorCode, mmAdError.errorMessage));
         }
     }
 
@@ -181,8 +167,7 @@ public final class NativeAd extends TemplateAdController implements NativeAdApi 
     public void onTemplateAdLoaded(List adList) {
         // The listener gets onAdLoaded only after the base class has processed the loaded list.
         super.onTemplateAdLoaded(adList);
-        NativeAdEventTask tAdEventTask = new NativeAdEventTask(this, 3);
-        getAdState().listenerHolder.ifPresent(tAdEventTask);
+        getAdState().listenerHolder.ifPresent(new NativeAdEventTask(this, 3));
     }
 
     @Override
