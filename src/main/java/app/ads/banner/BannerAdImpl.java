@@ -42,8 +42,7 @@ public final class BannerAdImpl extends BannerAdBase<BannerAdState> implements B
     @Override
     public final void bindCallbacks() {
         // Each task runs only when its target is present: the callback, then a non-null BannerAd.
-        ActionTask callbackTask = new ActionTask(26);
-        callbackHolder.ifPresent(callbackTask);
+        callbackHolder.ifPresent(new ActionTask(26));
         AdHolder.ofNullable((BannerAd) this.ad).ifPresent(new ActionTask(27));
     }
 
@@ -67,14 +66,13 @@ public final class BannerAdImpl extends BannerAdBase<BannerAdState> implements B
         }
         bannerHolder.value = new MMAdBanner(this.activity, this.getPlacementId());
         ((MMAdBanner)this.bannerHolder.get()).onCreate();
-        MMAdConfig mimoAdConfig = new MMAdConfig();
-        adConfig = mimoAdConfig;
-        mimoAdConfig.supportDeeplink = true;
+        adConfig = new MMAdConfig();
+        adConfig.supportDeeplink = true;
         // Requested image is 640x320, a 2:1 ratio, while the view is 600x90.
-        mimoAdConfig.imageWidth = 640;
-        mimoAdConfig.imageHeight = 320;
-        mimoAdConfig.viewWidth = 600;
-        mimoAdConfig.viewHeight = 90;
+        adConfig.imageWidth = 640;
+        adConfig.imageHeight = 320;
+        adConfig.viewWidth = 600;
+        adConfig.viewHeight = 90;
 
         FixFrameLayout frameLayout = new FixFrameLayout(this.activity);
         BannerAd bannerAd = (BannerAd)this.ad;
@@ -87,7 +85,7 @@ public final class BannerAdImpl extends BannerAdBase<BannerAdState> implements B
         // sits at the top or bottom.
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT);
-        FrameLayout frameLayout1 = new FrameLayout(this.activity);
+        FrameLayout bannerContainer = new FrameLayout(this.activity);
 
         // True places the banner at the top, false at the bottom; both are centred horizontally.
         if (AdSettings.getConfig().getBannerLocation()) {
@@ -95,9 +93,9 @@ public final class BannerAdImpl extends BannerAdBase<BannerAdState> implements B
         } else {
             params.gravity = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
         }
-        frameLayout.addView(frameLayout1, params);
+        frameLayout.addView(bannerContainer, params);
         // The banner renders into the inner container, not directly into the BannerAd.
-        adConfig.setBannerContainer(frameLayout1);
+        adConfig.setBannerContainer(bannerContainer);
         adConfig.setBannerActivity(this.activity);
 
         View view = BannerViewHelperCompanion.getBannerView(this.activity);
