@@ -43,7 +43,7 @@ public final class BoundConsumer implements ValueConsumer {
             View container = (View) obj;
             FrameLayout root = ViewHelper.getRootLayout(owner.activity, 2);
             if (root != null && container.getParent() == null) {
-                root.addView(container, new FrameLayout.LayoutParams(-1, -1));
+                root.addView(container, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             }
         }
         ad.showAd(owner.callbacks.listener);
